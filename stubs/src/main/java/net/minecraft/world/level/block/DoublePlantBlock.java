@@ -1,0 +1,22 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class DoublePlantBlock extends BushBlock {
+    public static final Property<DoubleBlockHalf> f_52858_ = new Property<>("half");
+
+    public DoublePlantBlock(Properties properties) {
+        super(properties);
+        defaultState = defaultState.setValue(f_52858_, DoubleBlockHalf.LOWER);
+    }
+
+    public static void m_153173_(Level level, BlockState state, BlockPos pos, int flags) {
+        level.m_7731_(pos, state.setValue(f_52858_, DoubleBlockHalf.LOWER), flags);
+        level.m_7731_(pos.m_7494_(), state.setValue(f_52858_, DoubleBlockHalf.UPPER), flags);
+    }
+}
