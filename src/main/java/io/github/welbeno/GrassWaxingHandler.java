@@ -75,7 +75,6 @@ public class GrassWaxingHandler {
         // WaxingData.get throws on anything but a ServerLevel, so it must stay inside this
         // server-only branch.
         if (!level.f_46443_) {
-            // --- waxing config start ---
             if (!player.m_7500_()) {
                 WaxingData data = WaxingData.get(level);
                 boolean consumeWax = data.shouldConsumeWax();
@@ -88,7 +87,6 @@ public class GrassWaxingHandler {
                     heldItem.m_41774_(1);
                 }
             }
-            // --- waxing config end ---
 
             if (state.m_60713_(Blocks.f_50034_)) {
                 level.m_7731_(pos, WelbeNo.WAXED_GRASS.get().m_49966_(), 3);
