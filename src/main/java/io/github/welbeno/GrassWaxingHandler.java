@@ -77,11 +77,10 @@ public class GrassWaxingHandler {
         if (!level.f_46443_) {
             if (!player.m_7500_()) {
                 WaxingData data = WaxingData.get(level);
-                boolean consumeWax = data.shouldConsumeWax();
 
                 // The count is shared by all players. With the default of 16, the stack shrinks on
                 // the 16th, 32nd, 48th wax use.
-                if (consumeWax) {
+                if (data.shouldConsumeWax()) {
                     // Shrinking before the block change is fine, because the state checks above
                     // guarantee a replacement follows.
                     heldItem.m_41774_(1);
