@@ -30,7 +30,7 @@ public class GrassWaxingHandler {
      * - broadcast particle events
      */
     private static void waxLargePlant(Level level, BlockPos clickedPos, BlockState oldState, int flags,
-            BlockState newWaxedUpperOrLower) {
+            BlockState newState) {
         // Determine the lower block position (we always modify both halves)
         BlockPos lowerPos = (oldState.m_61143_(DoublePlantBlock.f_52858_) == DoubleBlockHalf.UPPER)
                 ? clickedPos.m_7495_()
@@ -43,7 +43,7 @@ public class GrassWaxingHandler {
         level.m_7731_(lowerPos, Blocks.f_50016_.m_49966_(), flags);
 
         // Place both halves of the new plant and notify neighbours
-        DoublePlantBlock.m_153173_(level, newWaxedUpperOrLower, lowerPos, 3);
+        DoublePlantBlock.m_153173_(level, newState, lowerPos, 3);
 
         // Play particle at both positions
         level.m_46796_(3003, lowerPos, 0);
